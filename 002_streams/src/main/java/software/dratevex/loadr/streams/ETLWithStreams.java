@@ -32,9 +32,9 @@ public final class ETLWithStreams<E, T, L> implements Command {
                                                .apply(this.workload.source())
                                                .parallel()
                                                .map(this.workload.transformer())
-                                               ).join()
-                    .peek(t -> LOGGER.atInfo().setMessage("loading {}").addArgument(t).log())
-                    .forEach(this.workload.loader());
+                                               .peek(t -> LOGGER.atInfo().setMessage("loading {}").addArgument(t).log())
+                                               .forEach(this.workload.loader())
+                                               ).join();
         } catch (final Exception e) {
             // Exceptions from extraction, transformation or loading stop here: they are logged,
             // not rethrown, so execute returns normally.

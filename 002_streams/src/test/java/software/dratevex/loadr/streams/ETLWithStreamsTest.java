@@ -7,6 +7,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
 import java.util.Queue;
+import java.util.Set;
 import java.util.concurrent.ConcurrentLinkedQueue;
 
 import org.junit.jupiter.api.Test;
@@ -17,16 +18,22 @@ import software.dratevex.loadr.api.Transform;
 
 class ETLWithStreamsTest {
 
-    private final Queue<String> loaded = new ConcurrentLinkedQueue<>();
+    private final Queue<String> loaded  = new ConcurrentLinkedQueue<>();
+
+    private final Queue<String> threads = new ConcurrentLinkedQueue<>();
 
     private void run(final File source, final Transform<String, String> transformer) {
-        new ETLWithStreams<>(new StreamsWork<>(NonEmptyDistinctLines.INSTANCE, transformer, this.loaded::add, 1, source)).execute();
+        new ETLWithStreams<>(new StreamsWork<>(NonEmptyDistinctLines.INSTANCE, transformer, l -> {
+            this.loaded.add(l);
+            this.threads.add(Thread.currentThread().getName());
+        }, 1, source)).execute();
     }
 
     @Test
-    void loadsEveryTransformedItemOnce(@TempDir final Path dir) throws Exception {
+    void loadsEveryTransformedItemOnceOnTheOnePublisher(@TempDir final Path dir) throws Exception {
         run(Files.write(dir.resolve("in.txt"), List.of("a", "b", "c", "a", "d", "e")).toFile(), String::toUpperCase);
         assertEquals(List.of("A", "B", "C", "D", "E"), this.loaded.stream().sorted().toList());
+        assertEquals(Set.of("ETL-thread-0"), Set.copyOf(this.threads));
     }
 
     @Test
