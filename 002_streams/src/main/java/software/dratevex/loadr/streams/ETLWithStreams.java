@@ -36,9 +36,10 @@ public final class ETLWithStreams<E, T, L> implements Command {
                                                .forEach(this.workload.loader())
                                                ).join();
         } catch (final Exception e) {
-            // Exceptions from extraction, transformation or loading stop here: they are logged,
-            // not rethrown, so execute returns normally.
+            // Exceptions from extraction, transformation or loading are logged, then rethrown so
+            // the caller sees the run fail.
             LOGGER.atError().setMessage("died while waiting {}").setCause(e).log();
+            throw e;
         }
     }
 

@@ -1,6 +1,7 @@
 package software.dratevex.loadr.streams;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -37,11 +38,12 @@ class ETLWithStreamsTest {
     }
 
     @Test
-    void failingExtractionOrTransformationReturnsNormally(@TempDir final Path dir) throws Exception {
-        run(dir.resolve("missing.txt").toFile(), String::toUpperCase);
-        run(Files.write(dir.resolve("in.txt"), List.of("a", "b")).toFile(), s -> {
+    void failingExtractionOrTransformationIsRethrown(@TempDir final Path dir) throws Exception {
+        assertThrows(IllegalArgumentException.class, () -> run(dir.resolve("missing.txt").toFile(), String::toUpperCase));
+        final var in = Files.write(dir.resolve("in.txt"), List.of("a", "b")).toFile();
+        assertThrows(IllegalStateException.class, () -> run(in, s -> {
             throw new IllegalStateException(s);
-        });
+        }));
         assertEquals(List.of(), List.copyOf(this.loaded));
     }
 
