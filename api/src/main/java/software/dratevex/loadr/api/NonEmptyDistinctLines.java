@@ -9,7 +9,7 @@ import java.util.stream.Stream;
 import software.dratevex.exceptional.Exceptional;
 
 /**
- * A an {@link Extract} implementation that converts the
+ * An {@link Extract} implementation that converts the
  * contents of the specified file into a {@link
  * Stream} of unique, non-empty strings.
  */
